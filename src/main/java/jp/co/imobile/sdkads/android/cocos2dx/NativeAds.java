@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -57,6 +58,7 @@ public class NativeAds {
 	public static void registerSpotNative( String publisherId, String mediaId, String spotId)
 	{
 		Log.d("NativeAds","registerSpotNative");
+		me.registerSpotNativeLocal(publisherId, mediaId, spotId);
 	}
 	private void registerSpotNativeLocal(String publisherID,String mediaID, String spotID)
 	{
@@ -113,7 +115,15 @@ public class NativeAds {
 	}
 	public static void setNativeVisible(boolean visible)
 	{
-		
+		final int visibility = visible ? View.VISIBLE : View.GONE;
+		_main.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				if (_nativeImageView1 != null) {
+					_nativeImageView1.setVisibility(visibility);
+				}
+			}
+		});
 	}
 	
    /**
