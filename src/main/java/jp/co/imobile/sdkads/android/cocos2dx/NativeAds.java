@@ -88,6 +88,7 @@ public class NativeAds {
 							try{								
 							    InputStream is = _main.getResources().getAssets().open("Images/najimase_00.png");
 							    Bitmap bm = BitmapFactory.decodeStream(is);
+							    is.close();
 							    _nativeImageView1.setImageBitmap(bm);
 								FrameLayout.LayoutParams adLayoutParams = new FrameLayout.LayoutParams(
 										FrameLayout.LayoutParams.WRAP_CONTENT, 
@@ -96,12 +97,14 @@ public class NativeAds {
 								_main.addContentView(_nativeImageView1, adLayoutParams);
 								
 							}catch(IOException e){ 
+								Log.e("NativeAds", "Images/najimase_00.png", e);
 							}
 				        		
 				        	nativeAdData.getAdImage( _main ,new ImobileSdkAdListener() {
 				    			@Override
 				    			public void onNativeAdImageReciveCompleted(Bitmap adImage) {
 				    			    Log.d("registerSpotNative","画像取得OK");
+				    			    _nativeImageView1.setImageBitmap(adImage);
 				    			}    			
 				    		});	
 				        	break;

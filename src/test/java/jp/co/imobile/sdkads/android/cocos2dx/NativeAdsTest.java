@@ -23,13 +23,13 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdsTest {
 	@Test
-	public void registerAddsTheImageAtTopCentreAndVisibleTogglesIt() {
+	public void registerShowsTheAdImageAtTopCentreAndVisibleTogglesIt() {
 		AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
 		ViewGroup content = activity.findViewById(android.R.id.content);
 
 		NativeAds.registerSpotNative("pub1", "media1", "spot1");
 		ImageView image = (ImageView) content.getChildAt(1);
-		assertEquals(120, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
+		assertEquals(64, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
 		assertEquals(Gravity.TOP | Gravity.CENTER_HORIZONTAL, ((FrameLayout.LayoutParams) image.getLayoutParams()).gravity);
 		assertEquals("画像取得OK", ShadowLog.getLogsForTag("registerSpotNative").get(0).msg);
 
