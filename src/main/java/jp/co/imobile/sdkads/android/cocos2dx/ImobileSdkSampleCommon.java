@@ -11,31 +11,27 @@ import jp.co.imobile.sdkads.android.ImobileSdkAdListener;
  */
 public class ImobileSdkSampleCommon {
 	public static ImobileSdkAdListener getSpotListener(Context context ,String spotId){
-		// Copied into finals so the anonymous listener below can capture them.
-		final Context context_ = context;
-		final String spotId_ = spotId;
-
 		return new ImobileSdkAdListener() {
 			@Override
 			public void onAdReadyCompleted() {
-				Toast.makeText(context_, "広告の表示準備ができました \n (SpotID:" + spotId_ + ")", Toast.LENGTH_SHORT).show();
+				Toast.makeText(context, "広告の表示準備ができました \n (SpotID:" + spotId + ")", Toast.LENGTH_SHORT).show();
 			}
 			@Override
 			public void onAdShowCompleted() {
-				Toast.makeText(context_, "広告が表示されました \n (SpotID:" + spotId_ + ")", Toast.LENGTH_SHORT).show();
+				Toast.makeText(context, "広告が表示されました \n (SpotID:" + spotId + ")", Toast.LENGTH_SHORT).show();
 			}
 			@Override
 			public void onAdCliclkCompleted() {
-				Toast.makeText(context_, "広告がクリックされました \n (SpotID:" + spotId_ + ")", Toast.LENGTH_SHORT).show();
+				Toast.makeText(context, "広告がクリックされました \n (SpotID:" + spotId + ")", Toast.LENGTH_SHORT).show();
 			}
 			@Override
 			public void onAdCloseCompleted() {
-				Toast.makeText(context_, "広告が閉じられました \n (SpotID:" + spotId_ + ")", Toast.LENGTH_SHORT).show();
+				Toast.makeText(context, "広告が閉じられました \n (SpotID:" + spotId + ")", Toast.LENGTH_SHORT).show();
 			}
 			@Override
 			public void onFailed(FailNotificationReason reason) {
 				// String concatenation turns a null reason into the text "null".
-				Toast.makeText(context_, "広告の取得に失敗しました \n(失敗理由:" + reason + ") \n (SpotID:" + spotId_ + ")", Toast.LENGTH_SHORT).show();
+				Toast.makeText(context, "広告の取得に失敗しました \n(失敗理由:" + reason + ") \n (SpotID:" + spotId + ")", Toast.LENGTH_SHORT).show();
 			}
 		};
 	}
