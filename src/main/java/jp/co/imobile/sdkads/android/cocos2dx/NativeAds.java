@@ -60,22 +60,18 @@ public class NativeAds {
 		Log.d("NativeAds","registerSpotNative");
 		me.registerSpotNativeLocal(publisherId, mediaId, spotId);
 	}
-	private void registerSpotNativeLocal(String publisherID,String mediaID, String spotID)
+	private void registerSpotNativeLocal(String publisherId,String mediaId, String spotId)
 	{
 		Log.d("NativeAds","registerSpotNativeLocal");
-		
-		final String publisherId = publisherID;
-		final String mediaId = mediaID;
-		final String spotID_= spotID;
 		
 		// Views may only be touched on the UI thread, so all SDK and view work is posted there.
 		_main.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				ImobileSdkAd.registerSpotInline(_main, publisherId, mediaId, spotID_);
-				ImobileSdkAd.start( spotID_ );
+				ImobileSdkAd.registerSpotInline(_main, publisherId, mediaId, spotId);
+				ImobileSdkAd.start( spotId );
 				// An empty list leaves the loop without adding a view or requesting an image.
-				ImobileSdkAd.getNativeAdData(_main, spotID_ , new ImobileSdkAdListener() {
+				ImobileSdkAd.getNativeAdData(_main, spotId , new ImobileSdkAdListener() {
 					// successful to acquire native advertisement data
 					@Override
 					public void onNativeAdDataReciveCompleted(List<ImobileSdkAdsNativeAdData> nativeAdDatas) {
